@@ -1,0 +1,13 @@
+package com.garreza.camera.sten;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tgsev.cgswe.cgdtrw";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "tecent";
+  public static final int VERSION_CODE = 12;
+  public static final String VERSION_NAME = "1.2";
+}
