@@ -87,7 +87,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         if (s.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + s.getObj().getPageUrl());
+                            webView.loadUrl(com.garreza.camera.sten.util.RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -120,7 +120,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         if (s.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + s.getObj().getPageUrl());
+                            webView.loadUrl(com.garreza.camera.sten.util.RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
