@@ -34,6 +34,7 @@ public final class RxLife {
         private final Lifecycle lifecycle;
         private final Observer<? super T> downstream;
         private Disposable upstream;
+        private volatile boolean disposed;
 
         LifeObserver(Lifecycle lifecycle, Observer<? super T> downstream) {
             this.lifecycle = lifecycle;
@@ -83,13 +84,15 @@ public final class RxLife {
 
         @Override
         public void dispose() {
+            disposed = true;
             upstream.dispose();
             lifecycle.removeObserver(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return upstream.isDisposed();
+            // Not the upstream's state: observeOn marks itself disposed before it hands on a terminal event.
+            return disposed;
         }
     }
 }
