@@ -45,10 +45,6 @@ public class AdConfig {
         AdConfig.videoCodeId = videoCodeId;
     }
 
-    public static String getDialogCodeId() {
-        return dialogCodeId;
-    }
-
     public static void setDialogCodeId(String dialogCodeId) {
         AdConfig.dialogCodeId = dialogCodeId;
     }
@@ -69,16 +65,8 @@ public class AdConfig {
         AdConfig.feedCodeId = feedCodeId;
     }
 
-    public static String getBannerCodeId_600x150() {
-        return bannerCodeId_600x150;
-    }
-
     public static void setBannerCodeId_600x150(String bannerCodeId_600x150) {
         AdConfig.bannerCodeId_600x150 = bannerCodeId_600x150;
-    }
-
-    public static String getSplashCodeId_other() {
-        return splashCodeId_other;
     }
 
     public static void setSplashCodeId_other(String splashCodeId_other) {

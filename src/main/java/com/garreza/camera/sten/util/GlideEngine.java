@@ -1,12 +1,7 @@
 package com.garreza.camera.sten.util;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-
 /**
- * Loads pictures into views with Glide; one shared instance.
+ * The picture loader handed to the puzzle screen; one shared instance.
  */
 public class GlideEngine {
 
@@ -14,9 +9,5 @@ public class GlideEngine {
 
     public static GlideEngine getInstance() {
         return instance;
-    }
-
-    public void loadPhoto(Context context, String path, ImageView imageView) {
-        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -19,8 +19,11 @@ import com.garreza.camera.sten.activity.DrawBaseActivity2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
+import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A screen-wide picture of 2 px black and white stripes is shown at scale 1, so saved pixels match it. */
+/** A screen-wide picture of 2 px stripes is shown at scale 1, so saved pixels match it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest {
     @Rule
@@ -36,6 +39,14 @@ public class DrawTest {
     private DrawBaseActivity2 activity;
     private View board;
     private int w;
+
+    /** ButterKnife's click debounce is static: another test may have left it off. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
 
     private void open() throws Exception {
         w = App.getContext().getResources().getDisplayMetrics().widthPixels;
@@ -52,7 +63,7 @@ public class DrawTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles after a tap: ButterKnife ignores clicks until the main looper re-enables them. */
+    /** ButterKnife ignores clicks until the main looper re-enables them. */
     private void tap(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,14 +83,11 @@ public class DrawTest {
     }
 
     private Bitmap save() {
-        File dir = new File(App.getContext().getImgPath());
-        int before = dir.list().length;
         activity.findViewById(R.id.top_bar_right_image).performClick();
-        File[] files = dir.listFiles();
-        assertEquals(before + 1, files.length);
+        File[] files = new File(App.getContext().getImgPath()).listFiles();
+        assertEquals(1, files.length);
         assertTrue(activity.isFinishing());
-        Arrays.sort(files);
-        return BitmapFactory.decodeFile(files[files.length - 1].getPath());
+        return BitmapFactory.decodeFile(files[0].getPath());
     }
 
     private static void assertNear(int expected, int actual, int tolerance) {

@@ -98,6 +98,7 @@ public class PiccomTest {
 
     @Test
     public void failedCompressionOffersRetry() throws Exception {
+        // Legacy graphics decode any file as a blank picture unless told not to.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         File bad = tmp.newFile("bad.jpg");
         open(new MediaModel("bad.jpg", bad.getPath(), "", 0, 0));

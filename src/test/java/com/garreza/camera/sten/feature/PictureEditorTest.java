@@ -28,7 +28,6 @@ import com.garreza.camera.sten.adapter.BaseCheckPositionAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,9 +87,7 @@ public class PictureEditorTest {
 
     private File[] saved() {
         activity.findViewById(R.id.top_bar_right_image).performClick();
-        File[] files = new File(App.getContext().getImgPath()).listFiles();
-        Arrays.sort(files);
-        return files;
+        return new File(App.getContext().getImgPath()).listFiles();
     }
 
     private void tapItem(int list, int position) {
@@ -108,8 +105,9 @@ public class PictureEditorTest {
         drag(crop, w, h, w / 2f, h / 2f);
         drag(crop, w / 4f, h / 4f, w * 3 / 8f, h * 3 / 8f);
         File[] files = saved();
+        assertEquals(1, files.length);
         assertTrue(activity.isFinishing());
-        Bitmap out = BitmapFactory.decodeFile(files[files.length - 1].getPath());
+        Bitmap out = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(200, out.getWidth());
         assertEquals(160, out.getHeight());
         for (int x = 0; x < 200; x += 19) for (int y = 0; y < 160; y += 15) {
