@@ -13,6 +13,7 @@ import com.garreza.camera.sten.R;
 import com.garreza.camera.sten.base.BaseActivity;
 import com.garreza.camera.sten.entity.ChannelIdConfig;
 import com.garreza.camera.sten.entity.PolicyInfoModel;
+import com.garreza.camera.sten.util.RxHttpManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
@@ -87,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         if (s.getCode() == 200) {
-                            webView.loadUrl(com.garreza.camera.sten.util.RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
+                            webView.loadUrl(RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -120,7 +121,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
                         if (s.getCode() == 200) {
-                            webView.loadUrl(com.garreza.camera.sten.util.RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
+                            webView.loadUrl(RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
