@@ -20,10 +20,6 @@ internal fun createIntent(context: Context, clazz: Class<out Activity>, params: 
     for ((key, value) in params) {
         when (value) {
             null -> intent.putExtra(key, null as Serializable?)
-            is Int -> intent.putExtra(key, value)
-            is Long -> intent.putExtra(key, value)
-            is Boolean -> intent.putExtra(key, value)
-            is String -> intent.putExtra(key, value)
             is Parcelable -> intent.putExtra(key, value)
             is Serializable -> intent.putExtra(key, value)
             else -> throw IllegalArgumentException("Intent extra $key has the unsupported type ${value.javaClass.name}")

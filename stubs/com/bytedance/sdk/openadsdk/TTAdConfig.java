@@ -6,16 +6,10 @@ package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
 
-    private final String appId;
     private final String data;
 
     private TTAdConfig(Builder builder) {
-        appId = builder.appId;
         data = builder.data;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     /** The JSON data string, e.g. [{"name":"personal_ads_type","value":"1"}]. */
@@ -24,11 +18,9 @@ public final class TTAdConfig {
     }
 
     public static final class Builder {
-        private String appId;
         private String data;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 

@@ -6,7 +6,6 @@ package com.garreza.camera.sten.entity;
 public class AdConfigModel {
 
     private int code;
-    private String msg;
     private int status;
     private String adAppId;
     private String splashCodeId;
@@ -34,10 +33,6 @@ public class AdConfigModel {
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public int getStatus() {
