@@ -59,6 +59,7 @@ public class StartTest {
         // The backend's config for this package: ads on, but the stand-in fills no banner.
         assertFalse(AdConfig.adDisable);
         assertEquals("887000101", AdConfig.getSplashCodeId());
+        assertEquals(1, AdConfig.vacation);
         assertEquals(0, ((FrameLayout) main.findViewById(R.id.bannerView)).getChildCount());
     }
 

@@ -51,8 +51,11 @@ public class DrawBaseActivity2 extends AdActivity {
 
     @OnClick({com.garreza.camera.sten.R.id.qb, com.garreza.camera.sten.R.id.msk,  com.garreza.camera.sten.R.id.tvxx, com.garreza.camera.sten.R.id.xpc})
     public void onViewClick(View view) {
-        // casualWaterUtil is only set by compressed(), so these clicks need drawLayout to have
-        // been measured first.
+        // casualWaterUtil is only set by compressed(), once drawLayout is measured; until then
+        // clicks are ignored.
+        if (casualWaterUtil == null) {
+            return;
+        }
         Bitmap bitmap;
         switch (view.getId()) {
             //橡皮擦
@@ -100,6 +103,9 @@ public class DrawBaseActivity2 extends AdActivity {
                 com.garreza.camera.sten.R.id.top_bar_right_image);
         save.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         save.setOnClickListener(v -> {
+            if (casualWaterUtil == null) {
+                return;
+            }
             ImageUtils.saveBitmapJPG(this, casualWaterUtil.getBitmap());
             Toast.makeText(DrawBaseActivity2.this, "保存成功~", Toast.LENGTH_SHORT).show();
             finish();

@@ -174,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
                                        }
 
                                        AdConfig.vacation = adConfigModel.getVacation();
-                                       AdConfig.vacation = adConfigModel.getAdMode();
+                                       AdConfig.adMode = adConfigModel.getAdMode();
 
                                        AdConfig.isShowSplashAd = adConfigModel.getIsShowSplashAd() != 1;
                                        AdConfig.isShowVideoAd = adConfigModel.getIsShowVideoAd() != 1;

@@ -9,6 +9,7 @@ public class AdConfig {
     public static boolean isShowSplashAd = true;
     public static boolean isShowVideoAd = true;
     public static int vacation;
+    public static int adMode;
     public static String UmengId = "5f3a9c1e7b2d4a6f8e0c1b2a";
     public static String AppRecordNumber;
 

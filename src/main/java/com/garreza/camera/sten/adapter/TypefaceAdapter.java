@@ -29,6 +29,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder helper, String item) {
         TextView view = helper.getView(R.id.tv_item);
         int position = getItemPosition(item);
+        // Rows are reused: a font loaded late applies only if the row still shows its item.
+        view.setTag(item);
         if (position == 0) {
             view.setText("系统字体");
             view.setTypeface(Typeface.DEFAULT);
@@ -41,7 +43,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        view.setTypeface(typeface);
+                        if (item.equals(view.getTag())) {
+                            view.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }).start();

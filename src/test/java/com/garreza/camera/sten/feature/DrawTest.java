@@ -1,6 +1,7 @@
 package com.garreza.camera.sten.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,14 @@ public class DrawTest {
         for (int x = w / 2 + 20; x < w - 30; x++) assertNear(stripe(x), saved.getPixel(x, 40), 80);
         assertNear(0xffe53935, saved.getPixel(w / 2, 120), 30);
         assertNear(stripe(w / 4), saved.getPixel(w / 4, 120), 80);
+    }
+
+    /** Before its first layout the board is not built yet: taps there change nothing. */
+    @Test
+    public void tapsBeforeTheBoardIsBuiltAreIgnored() {
+        activity = Robolectric.buildActivity(DrawBaseActivity2.class).create().get();
+        tap(R.id.qb);
+        activity.findViewById(R.id.top_bar_right_image).performClick();
+        assertFalse(activity.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,9 +26,12 @@ import com.garreza.camera.sten.R;
 import com.garreza.camera.sten.TestSupport;
 import com.garreza.camera.sten.activity.PictureEditorActivity;
 import com.garreza.camera.sten.adapter.BaseCheckPositionAdapter;
+import com.garreza.camera.sten.adapter.TypefaceAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -136,6 +140,20 @@ public class PictureEditorTest {
         assertEquals(Color.RED, e.paint.getColor());
         assertEquals(tv.getTypeface(), e.paint.getTypeface());
         assertTrue(shadowOf(tv.getTypeface()).getFontDescription().getFamilyName().contains("mono"));
+    }
+
+    /** A font that loads after its row was reused for the system font is not applied. */
+    @Test
+    public void reusedFontRowKeepsItsOwnFont() throws Exception {
+        open(0);
+        RecyclerView rv = activity.findViewById(R.id.rv_typeface);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(1);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ((TypefaceAdapter) rv.getAdapter()).onBindViewHolder((BaseViewHolder) holder, 1);
+        ((TypefaceAdapter) rv.getAdapter()).onBindViewHolder((BaseViewHolder) holder, 0);
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (!before.contains(t)) t.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Typeface.DEFAULT, ((TextView) holder.itemView).getTypeface());
     }
 
     @Test
