@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garreza.camera.sten.App;
+import com.garreza.camera.sten.BuildConfig;
 import com.garreza.camera.sten.MainActivity;
 import com.garreza.camera.sten.R;
 import com.garreza.camera.sten.ad.AdActivity;
@@ -145,28 +146,28 @@ public class LauncherActivity extends BaseActivity {
                                        String channel = App.getContext().getString(R.string.channel);
                                        switch (channel) {
                                            case "xiaomi":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getXiaomi());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getXiaomi());
                                                break;
                                            case "oppo":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getOppo());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getOppo());
                                                break;
                                            case "vivo":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getVivo());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getVivo());
                                                break;
                                            case "huawei":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getHuawei());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getHuawei());
                                                break;
                                            case "baidu":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getBaidu());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getBaidu());
                                                break;
                                            case "honor":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getHonor());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getHonor());
                                                break;
                                            case "three":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getThree());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getThree());
                                                break;
                                            case "tecent":
-                                               AdConfig.adDisable = "1.2".equalsIgnoreCase(adConfigModel.getTencent());
+                                               AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(adConfigModel.getTencent());
                                                break;
                                        }
                                        if (adConfigModel.getCloseAd() == 1) {

@@ -34,10 +34,10 @@ public class MineActivity extends BaseActivity {
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.layoutPrivacy:
-                PrivacyActivity.showRule(this, 0);
+                PrivacyActivity.showRule(this, PrivacyActivity.ShowPolicy);
                 break;
             case R.id.policy:
-                PrivacyActivity.showRule(this, 1);
+                PrivacyActivity.showRule(this, PrivacyActivity.ShowUserAgreement);
                 break;
         }
     }

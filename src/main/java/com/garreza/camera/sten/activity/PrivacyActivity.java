@@ -13,6 +13,7 @@ import com.garreza.camera.sten.R;
 import com.garreza.camera.sten.base.BaseActivity;
 import com.garreza.camera.sten.entity.ChannelIdConfig;
 import com.garreza.camera.sten.entity.PolicyInfoModel;
+import com.garreza.camera.sten.entity.PolicyModel;
 import com.garreza.camera.sten.util.RxHttpManager;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
@@ -43,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void init() {
 
-        int intExtra = getIntent().getIntExtra("type", 0);
+        int intExtra = getIntent().getIntExtra("type", ShowPolicy);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
@@ -87,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
-                        if (s.getCode() == 200) {
+                        if (s.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
@@ -120,7 +121,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel s) {
                         System.out.println("onNext: " + s);
-                        if (s.getCode() == 200) {
+                        if (s.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl(RxHttpManager.getServerUrl() + "m/" + s.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");

@@ -106,10 +106,10 @@ public class HomeFrament extends AdFragment {
                     startActivity(intent);
                     break;
                 case 2:
-                    PictureEditorActivity.show(mContext, result.getData().get(0).getPath(), 0);
+                    PictureEditorActivity.show(mContext, result.getData().get(0).getPath(), PictureEditorActivity.TYPE_TEXT);
                     break;
                 case 3:
-                    PictureEditorActivity.show(mContext, result.getData().get(0).getPath(), 2);
+                    PictureEditorActivity.show(mContext, result.getData().get(0).getPath(), PictureEditorActivity.TYPE_CROP);
                     break;
                 case 4:
                     // Every picked item becomes a Photo, so the puzzle receives between 2 and 9

@@ -73,11 +73,10 @@ public class SettingFragment extends AdFragment {
                 startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.layoutPrivacy:
-                // showRule gets 0 for layoutPrivacy and 1 for policy.
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.policy:
-                PrivacyActivity.showRule(getContext(), 1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.qib_user_notice:
                 // The current state is read first, then the icon, the stored state and the toast
