@@ -1,7 +1,6 @@
 package com.garreza.camera.sten;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -61,9 +60,8 @@ public class MainActivity extends AdActivity {
         if(AdConfig.adDisable){
             return;
         }
-        // bannerView2 has no bound field, so it is looked up here; the cast requires that view to
-        // be a ViewGroup.
-        showSecondPageAd_TwoBanner(bannerView,(ViewGroup) findViewById(com.tgsev.cgswe.cgdtrw.R.id.bannerView2));
+        // bannerView2 has no bound field, so it is looked up here; it must be a ViewGroup.
+        showSecondPageAd_TwoBanner(bannerView,findViewById(com.tgsev.cgswe.cgdtrw.R.id.bannerView2));
     }
 
     private void initTabs() {

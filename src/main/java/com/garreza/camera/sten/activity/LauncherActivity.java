@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -214,8 +213,6 @@ public class LauncherActivity extends BaseActivity {
     final void loadSplashAd() {
 
         //创建开屏广告请求参数AdSlot,具体参数含义参考文档
-        DisplayMetrics realDm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(realDm);
         // 真实屏幕宽（pix）
         int screenWidth = UIUtils.getScreenWidthInPx(this);
         // 真实屏幕高（pix）
@@ -223,7 +220,7 @@ public class LauncherActivity extends BaseActivity {
         // 真实屏幕宽（dp）包括虚拟按键区域
         float realWidth = UIUtils.getScreenWidthDp(this);
         // 真实屏幕高（dp）去除虚拟按键
-        float realHeight = UIUtils.px2dip(this, (int) screenHeight);
+        float realHeight = UIUtils.px2dip(this, screenHeight);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getSplashCodeId())
                 .setExpressViewAcceptedSize(realWidth, realHeight)

@@ -106,7 +106,6 @@ public class TTAdManagerHolder {
      * if building the JSON throws.
      */
     private static String getData(boolean isOpen) {
-        String data = "";
         try {
             JSONArray array = new JSONArray();
             JSONObject obj = new JSONObject();
@@ -116,7 +115,7 @@ public class TTAdManagerHolder {
             return array.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            return data;
+            return "";
         }
     }
 
