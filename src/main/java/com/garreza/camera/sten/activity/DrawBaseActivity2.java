@@ -51,9 +51,9 @@ public class DrawBaseActivity2 extends AdActivity {
 
     @OnClick({com.garreza.camera.sten.R.id.qb, com.garreza.camera.sten.R.id.msk,  com.garreza.camera.sten.R.id.tvxx, com.garreza.camera.sten.R.id.xpc})
     public void onViewClick(View view) {
-        // casualWaterUtil is only set by compressed(), once drawLayout is measured; until then
+        // scrawlTools is only set by compressed(), once drawLayout is measured; until then
         // clicks are ignored.
-        if (casualWaterUtil == null) {
+        if (scrawlTools == null) {
             return;
         }
         Bitmap bitmap;
@@ -62,25 +62,25 @@ public class DrawBaseActivity2 extends AdActivity {
             case com.garreza.camera.sten.R.id.xpc:
                 bitmap = BitmapFactory.decodeResource(getResources(),
                         com.garreza.camera.sten.R.drawable.eraser);
-                casualWaterUtil.creatDrawPainter(DrawAttribute.DrawStatus.PEN_ERASER, bitmap, 0xffadb8bd);
+                scrawlTools.creatDrawPainter(DrawAttribute.DrawStatus.PEN_ERASER, bitmap, 0xffadb8bd);
                 break;
             case com.garreza.camera.sten.R.id.qb:
                 topBar.setTitle("涂鸦");
                 bitmap = BitmapFactory.decodeResource(getResources(),
                         com.garreza.camera.sten.R.drawable.marker);
-                casualWaterUtil.creatDrawPainter(DrawAttribute.DrawStatus.PEN_WATER, bitmap, 0xffadb8bd);
+                scrawlTools.creatDrawPainter(DrawAttribute.DrawStatus.PEN_WATER, bitmap, 0xffadb8bd);
                 break;
             case com.garreza.camera.sten.R.id.msk:
                 topBar.setTitle("马赛克");
                 bitmap = BitmapFactory.decodeResource(getResources(),
                         com.garreza.camera.sten.R.drawable.crayon);
-                casualWaterUtil.creatDrawPainter(DrawAttribute.DrawStatus.PEN_CRAYON, bitmap, 0xffadb8bd);
+                scrawlTools.creatDrawPainter(DrawAttribute.DrawStatus.PEN_CRAYON, bitmap, 0xffadb8bd);
                 break;
             case com.garreza.camera.sten.R.id.tvxx:
                 // Stamp images in order zero to three stars, drawn in green.
-                int[] color = {com.garreza.camera.sten.R.drawable.stamp0star, com.garreza.camera.sten.R.drawable.stamp1star,
+                int[] stamps = {com.garreza.camera.sten.R.drawable.stamp0star, com.garreza.camera.sten.R.drawable.stamp1star,
                         com.garreza.camera.sten.R.drawable.stamp2star, com.garreza.camera.sten.R.drawable.stamp3star};
-                casualWaterUtil.creatStampPainter(DrawAttribute.DrawStatus.PEN_STAMP, color, Color.GREEN);
+                scrawlTools.creatStampPainter(DrawAttribute.DrawStatus.PEN_STAMP, stamps, Color.GREEN);
                 break;
             default:
                 break;
@@ -93,7 +93,7 @@ public class DrawBaseActivity2 extends AdActivity {
     }
 
 
-    ScrawlTools casualWaterUtil = null;
+    ScrawlTools scrawlTools = null;
 
     @Override
     protected void init() {
@@ -103,10 +103,10 @@ public class DrawBaseActivity2 extends AdActivity {
                 com.garreza.camera.sten.R.id.top_bar_right_image);
         save.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         save.setOnClickListener(v -> {
-            if (casualWaterUtil == null) {
+            if (scrawlTools == null) {
                 return;
             }
-            ImageUtils.saveBitmapJPG(this, casualWaterUtil.getBitmap());
+            ImageUtils.saveBitmapJPG(this, scrawlTools.getBitmap());
             Toast.makeText(DrawBaseActivity2.this, "保存成功~", Toast.LENGTH_SHORT).show();
             finish();
         });
@@ -118,8 +118,8 @@ public class DrawBaseActivity2 extends AdActivity {
         // drawLayout has zero width before its first layout pass, so a timer polls every second,
         // starting after 10 ms, until it is sized.
         timer.schedule(task, 10, 1000);
-        drawView = (DrawingBoardView) findViewById(com.garreza.camera.sten.R.id.drawView);  //创建涂鸦区域
-        drawLayout = (LinearLayout) findViewById(com.garreza.camera.sten.R.id.drawLayout);  //涂鸦绘图背景区域
+        drawView = findViewById(com.garreza.camera.sten.R.id.drawView);  //创建涂鸦区域
+        drawLayout = findViewById(com.garreza.camera.sten.R.id.drawLayout);  //涂鸦绘图背景区域
 
         showSecondPageAd_TwoBanner(bannerView,findViewById(R.id.bannerView2));
     }
@@ -170,12 +170,12 @@ public class DrawBaseActivity2 extends AdActivity {
 
         LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(rawBitmap.getWidth(), rawBitmap.getHeight());
         drawView.setLayoutParams(mParams);
-        casualWaterUtil = new ScrawlTools(this, drawView, rawBitmap);
+        scrawlTools = new ScrawlTools(this, drawView, rawBitmap);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 com.garreza.camera.sten.R.drawable.crayon);
         // Default brush is PEN_WATER drawn with the crayon bitmap.
-        casualWaterUtil.creatDrawPainter(DrawAttribute.DrawStatus.PEN_WATER, bitmap, 0xffadb8bd);
+        scrawlTools.creatDrawPainter(DrawAttribute.DrawStatus.PEN_WATER, bitmap, 0xffadb8bd);
     }
 
     /**

@@ -60,7 +60,7 @@ public class HomeFrament extends AdFragment {
     private Intent intent;
 
     /**
-     * -1 means no pending list2 pick; otherwise it holds an index into is2 until the ad closes.
+     * -1 means no pending list2 pick; otherwise it holds an index into toolIcons until the ad closes.
      */
     private int imgPos = -1;
     /**
@@ -78,7 +78,7 @@ public class HomeFrament extends AdFragment {
      * The order ties each list2 index to a request code in fragmentAdClose: 0 gives 3, 1 gives 4,
      * 2 gives 1, 3 gives 2.
      */
-    private Integer[] is2 = {R.mipmap.icon_clip, R.mipmap.icon_puzzle, R.mipmap.icon_mosaic,
+    private Integer[] toolIcons = {R.mipmap.icon_clip, R.mipmap.icon_puzzle, R.mipmap.icon_mosaic,
             R.mipmap.icon_text};
 
     @Override
@@ -141,7 +141,7 @@ public class HomeFrament extends AdFragment {
         });
         //list2
         list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        adapter2 = new TabAdapter2(Arrays.asList(is2));
+        adapter2 = new TabAdapter2(Arrays.asList(toolIcons));
         list2.setAdapter(adapter2);
         adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override

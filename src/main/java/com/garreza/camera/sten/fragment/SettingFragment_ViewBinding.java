@@ -15,15 +15,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view7f0802c1;
+  private View qibUserNoticeView;
 
-  private View view7f080110;
+  private View feedbackView;
 
-  private View view7f080293;
+  private View policyView;
 
-  private View view7f0801b4;
+  private View layoutPrivacyView;
 
-  private View view7f0801b3;
+  private View layoutAboutView;
 
   /**
    * Each clickable view is kept in a field so that unbind can detach its listener.
@@ -37,7 +37,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // ImageView and then given the listener.
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
     target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    view7f0802c1 = view;
+    qibUserNoticeView = view;
     // DebouncingOnClickListener drops a click that follows right after one it already handled, so
     // a double tap runs viewClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // feedback, policy, layoutPrivacy and layoutAbout are bound only for clicks and have no field
     // in the fragment.
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-    view7f080110 = view;
+    feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-    view7f080293 = view;
+    policyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-    view7f0801b4 = view;
+    layoutPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutAbout, "method 'viewClick'");
-    view7f0801b3 = view;
+    layoutAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,15 +97,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.tvRecordNumber = null;
 
     // Listeners are removed so the views no longer reference the fragment through viewClick.
-    view7f0802c1.setOnClickListener(null);
-    view7f0802c1 = null;
-    view7f080110.setOnClickListener(null);
-    view7f080110 = null;
-    view7f080293.setOnClickListener(null);
-    view7f080293 = null;
-    view7f0801b4.setOnClickListener(null);
-    view7f0801b4 = null;
-    view7f0801b3.setOnClickListener(null);
-    view7f0801b3 = null;
+    qibUserNoticeView.setOnClickListener(null);
+    qibUserNoticeView = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
+    policyView.setOnClickListener(null);
+    policyView = null;
+    layoutPrivacyView.setOnClickListener(null);
+    layoutPrivacyView = null;
+    layoutAboutView.setOnClickListener(null);
+    layoutAboutView = null;
   }
 }
