@@ -60,7 +60,8 @@ public class HomeFrament extends AdFragment {
     private Intent intent;
 
     /**
-     * -1 means no pending list2 pick; otherwise it holds an index into toolIcons until the ad closes.
+     * -1 means no pending list2 pick; otherwise it holds an index into toolIcons until the ad
+     * closes.
      */
     private int imgPos = -1;
     /**
